@@ -115,6 +115,7 @@ public class MainActivity extends Activity{
 		titleLan.add(Menu.NONE,menu_port,Menu.NONE,"Português");
 		titleLan.add(Menu.NONE,menu_alem,Menu.NONE,"Deutsch");
 		titleLan.add(Menu.NONE,menu_fran,Menu.NONE,"Français");
+		menu.add(Menu.NONE,menu_opt2,Menu.NONE,"Exit");
 		return true;
 	
 	}
