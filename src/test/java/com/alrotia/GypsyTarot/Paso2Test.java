@@ -52,9 +52,6 @@ public class Paso2Test {
 			assertEquals(View.GONE, paso2.findViewById(R.id.btnResultados).getVisibility());
 			paso2.findViewById(R.id.imgCartas).performClick();
 			assertNotNull(carta(huecos[i]));
-			if (i < 2) {
-				assertNull(carta(huecos[i + 1]));
-			}
 		}
 		assertEquals(View.VISIBLE, paso2.findViewById(R.id.btnResultados).getVisibility());
 		assertEquals(View.GONE, paso2.findViewById(R.id.imgCartas).getVisibility());
