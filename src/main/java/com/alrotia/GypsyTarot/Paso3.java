@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -91,9 +90,8 @@ public class Paso3 extends Activity {
 		StartAppSDK.init(this, getResources().getString(R.string.StartAPP), true);
 		LinearLayout mainLayout = (LinearLayout)findViewById(R.id.lay13);
 		Banner startAppBanner = new Banner(this);
-		RelativeLayout.LayoutParams bannerParameters =new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		bannerParameters.addRule(RelativeLayout.CENTER_HORIZONTAL); 
-		bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		LinearLayout.LayoutParams bannerParameters =new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		bannerParameters.gravity=Gravity.CENTER_HORIZONTAL;
 		
 		mainLayout.addView(startAppBanner, bannerParameters);
 		

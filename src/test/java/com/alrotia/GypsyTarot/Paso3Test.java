@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -50,6 +52,9 @@ public class Paso3Test {
 		assertEquals(3, Arrays.stream(paso3.tmpA).distinct().count());
 		verCarta(0);
 		botones(View.GONE, View.VISIBLE);
+		LinearLayout lay13 = paso3.findViewById(R.id.lay13);
+		View banner = lay13.getChildAt(lay13.getChildCount() - 1);
+		assertEquals(Gravity.CENTER_HORIZONTAL, ((LinearLayout.LayoutParams) banner.getLayoutParams()).gravity);
 	}
 
 	@Test
