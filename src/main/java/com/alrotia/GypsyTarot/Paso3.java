@@ -108,13 +108,13 @@ public class Paso3 extends Activity {
 	
 	public void ShareBTN()
 	{
-		TextView pepe=(TextView)findViewById(R.id.txtCarta1);
-		TextView pepe2=(TextView)findViewById(R.id.txtTitulo);
+		TextView txtCarta1=(TextView)findViewById(R.id.txtCarta1);
+		TextView txtTitulo=(TextView)findViewById(R.id.txtTitulo);
 		final Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
 		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.txtTarot));
 		// Shares the title and then the card text, separated by a newline.
-		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, pepe2.getText().toString()+"\n"+pepe.getText().toString());
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, txtTitulo.getText().toString()+"\n"+txtCarta1.getText().toString());
 		startActivity(Intent.createChooser(sharingIntent, "Share..."));
 	}
 
