@@ -34,7 +34,7 @@ public class Paso3 extends Activity {
 	 * must already be filled. The three indexes stay fixed while paging, and each one picks a
 	 * title, a text and the drawable img_carta_N.
 	 */
-	final int[] tmpA=fFnd.getRnd(3, Variables.TextoCartas.length);
+	final int[] MisCartas=fFnd.getRnd(3, Variables.TextoCartas.length);
 	int PorCual=0;
 	int Mostrado=0;
 	private Button boton1;
@@ -120,7 +120,7 @@ public class Paso3 extends Activity {
 
 	public void cBtnAtras(View view)
 	{
-		// Clamped to 0..2, matching the three entries of tmpA.
+		// Clamped to 0..2, matching the three entries of MisCartas.
 		PorCual--;
 		if(PorCual<0)
 		{
@@ -131,7 +131,7 @@ public class Paso3 extends Activity {
 	}	
 	public void cBtnAdelante(View view)
 	{
-		// Clamped to 2 so tmpA[PorCual] stays in range.
+		// Clamped to 2 so MisCartas[PorCual] stays in range.
 		PorCual++;
 		if(PorCual>2)
 		{
@@ -163,7 +163,7 @@ public class Paso3 extends Activity {
 	public void DameCartas()
 	{
 		ImageView imgCartas1 = (ImageView)findViewById(R.id.imgMiCarta1);
-		String imagen="img_carta_" + tmpA[PorCual];  
+		String imagen="img_carta_" + MisCartas[PorCual];  
 		// getIdentifier returns 0 when no drawable img_carta_N exists.
 		int id=getResources().getIdentifier(imagen, "drawable", getPackageName());
 		imgCartas1.setImageResource(id);
@@ -174,15 +174,15 @@ public class Paso3 extends Activity {
 			SView.scrollTo(0, 0);
 			
 			TextView txtTit=(TextView)findViewById(R.id.txtTitulo);
-			txtTit.setText(Variables.TextosTitulos[tmpA[PorCual]]);
+			txtTit.setText(Variables.TextosTitulos[MisCartas[PorCual]]);
 			
 			TextView txtsTit=(TextView)findViewById(R.id.txtDes0);
 			// TextosCartas is indexed by the position PorCual (0–2), not by the card index from
-			// tmpA.
+			// MisCartas.
 			txtsTit.setText(Variables.TextosCartas[PorCual]);
 			
 			TextView txt1=(TextView)findViewById(R.id.txtCarta1);					
-			txt1.setText(Variables.TextoCartas[tmpA[PorCual]]);
+			txt1.setText(Variables.TextoCartas[MisCartas[PorCual]]);
 			// Scroll positions are reset so each new card's text starts at the top.
 			txt1.scrollTo(0, 0);
 			

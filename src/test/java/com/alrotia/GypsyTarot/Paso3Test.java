@@ -33,7 +33,7 @@ public class Paso3Test {
 	}
 
 	private void verCarta(int posicion) {
-		int carta = paso3.tmpA[posicion];
+		int carta = paso3.MisCartas[posicion];
 		assertEquals(Variables.TextosCartas[posicion], texto(R.id.txtDes0));
 		assertEquals(Variables.TextosTitulos[carta], texto(R.id.txtTitulo));
 		assertEquals(Variables.TextoCartas[carta], texto(R.id.txtCarta1));
@@ -49,7 +49,7 @@ public class Paso3Test {
 
 	@Test
 	public void muestraTresCartasDistintasYLaPrimeraEntera() {
-		assertEquals(3, Arrays.stream(paso3.tmpA).distinct().count());
+		assertEquals(3, Arrays.stream(paso3.MisCartas).distinct().count());
 		verCarta(0);
 		botones(View.GONE, View.VISIBLE);
 		LinearLayout lay13 = paso3.findViewById(R.id.lay13);
